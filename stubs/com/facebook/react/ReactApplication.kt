@@ -1,0 +1,6 @@
+// Stand-in for React Native (not served for the JVM): only the members that this app calls.
+package com.facebook.react
+
+interface ReactApplication {
+  val reactHost: ReactHost
+}

@@ -1,0 +1,7 @@
+// Stand-in for React Native (not served for the JVM): only the members that this app calls.
+package com.facebook.react.defaults
+
+object DefaultNewArchitectureEntryPoint {
+  var fabricEnabled: Boolean = false
+    internal set
+}
