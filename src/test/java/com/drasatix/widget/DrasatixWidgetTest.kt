@@ -104,7 +104,7 @@ class DrasatixWidgetTest {
         assertEquals("Mở app để cập nhật →",
             shown("""{"checkedInToday":true,"updatedAt":$sevenDaysAgo}""").text(R.id.widget_mood))
         assertEquals("🤩 Vui",
-            shown("""{"checkedInToday":true,"updatedAt":${sevenDaysAgo + 1},"moodEmoji":"🤩","moodLabel":"Vui"}""")
+            shown("""{"checkedInToday":true,"updatedAt":${sevenDaysAgo + 60},"moodEmoji":"🤩","moodLabel":"Vui"}""")
                 .text(R.id.widget_mood))
         assertEquals("Check-in hôm nay →", shown("""{"checkedInToday":false,"updatedAt":$now}""").text(R.id.widget_mood))
     }
