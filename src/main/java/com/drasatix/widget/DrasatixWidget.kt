@@ -11,6 +11,9 @@ import android.widget.RemoteViews
 import com.drasatix.MainActivity
 import com.drasatix.R
 import org.json.JSONObject
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
 import java.util.concurrent.TimeUnit
 
 class DrasatixWidget : AppWidgetProvider() {
@@ -53,10 +56,14 @@ class DrasatixWidget : AppWidgetProvider() {
             val expression = data.optString("expression", "normal")
             val moodEmoji = data.optString("moodEmoji", "😌")
             val moodLabel = data.optString("moodLabel", "Chill")
-            val checkedInToday = data.optBoolean("checkedInToday", false)
+            val updatedAt = data.optLong("updatedAt", 0L)
+            // checkedInToday holds for the local day it was pushed on; pushed on an earlier day, it no
+            // longer means today. With updatedAt unknown (0) the flag is taken as it is.
+            val day = SimpleDateFormat("yyyyMMdd", Locale.US)
+            val checkedInToday = data.optBoolean("checkedInToday", false) &&
+                (updatedAt == 0L || day.format(Date(TimeUnit.SECONDS.toMillis(updatedAt))) == day.format(Date()))
             val themeKey = data.optString("themeKey", "sunrise")
             val customTitle = data.optString("customTitle", "ngày me-time")
-            val updatedAt = data.optLong("updatedAt", 0L)
 
             // Background theo theme
             val bgRes = when (themeKey) {

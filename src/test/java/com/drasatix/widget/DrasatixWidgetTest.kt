@@ -98,15 +98,19 @@ class DrasatixWidgetTest {
     }
 
     @Test
-    fun `mood row for stale, checked-in and not yet checked-in data`() {
+    fun `mood row for stale, checked-in today, checked-in earlier and not yet checked-in data`() {
         val now = System.currentTimeMillis() / 1000L
         val sevenDaysAgo = now - 7 * 24 * 3600
         assertEquals("Mở app để cập nhật →",
             shown("""{"checkedInToday":true,"updatedAt":$sevenDaysAgo}""").text(R.id.widget_mood))
         assertEquals("🤩 Vui",
-            shown("""{"checkedInToday":true,"updatedAt":${sevenDaysAgo + 60},"moodEmoji":"🤩","moodLabel":"Vui"}""")
-                .text(R.id.widget_mood))
+            shown("""{"checkedInToday":true,"updatedAt":$now,"moodEmoji":"🤩","moodLabel":"Vui"}""").text(R.id.widget_mood))
         assertEquals("Check-in hôm nay →", shown("""{"checkedInToday":false,"updatedAt":$now}""").text(R.id.widget_mood))
+
+        // Checked in on an earlier day, a minute short of stale: today's check-in is still due.
+        val checkedInEarlier = shown("""{"checkedInToday":true,"updatedAt":${sevenDaysAgo + 60}}""")
+        assertEquals("Check-in hôm nay →", checkedInEarlier.text(R.id.widget_mood))
+        assertEquals(Uri.parse("drasatix://checkin"), checkedInEarlier.tapOpens())
     }
 
     @Test
