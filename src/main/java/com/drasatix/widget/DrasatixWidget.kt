@@ -57,11 +57,11 @@ class DrasatixWidget : AppWidgetProvider() {
             val moodEmoji = data.optString("moodEmoji", "😌")
             val moodLabel = data.optString("moodLabel", "Chill")
             val updatedAt = data.optLong("updatedAt", 0L)
-            // checkedInToday holds for the local day it was pushed on; pushed on an earlier day, it no
-            // longer means today. With updatedAt unknown (0) the flag is taken as it is.
-            val day = SimpleDateFormat("yyyyMMdd", Locale.US)
-            val checkedInToday = data.optBoolean("checkedInToday", false) &&
-                (updatedAt == 0L || day.format(Date(TimeUnit.SECONDS.toMillis(updatedAt))) == day.format(Date()))
+            // checkedInToday holds for the local day it was pushed on; pushed on an earlier day, it
+            // no longer means today. With updatedAt unknown (0) the flag is taken as it is.
+            val dayFormat = SimpleDateFormat("yyyyMMdd", Locale.US)
+            val checkedInToday = data.optBoolean("checkedInToday", false) && (updatedAt == 0L ||
+                dayFormat.format(Date(TimeUnit.SECONDS.toMillis(updatedAt))) == dayFormat.format(Date()))
             val themeKey = data.optString("themeKey", "sunrise")
             val customTitle = data.optString("customTitle", "ngày me-time")
 
